@@ -55,9 +55,9 @@ public abstract class EnDecryptUtil {
         if (configEnDecrypt.getAlgorithmAes().equalsIgnoreCase(algorithm)) {
             // The same flag is passed twice, so both flag parameters always agree: true on
             // encrypt, false on decrypt.
-            return AESUtil.excuteToBytes(new AESParam(configEnDecrypt.getSecretKey(), bytes, enDecrypt, enDecrypt));
+            return AESUtil.executeToBytes(new AESParam(configEnDecrypt.getSecretKey(), bytes, enDecrypt, enDecrypt));
         }
         // SM4 uses the same configured secret key as AES, so changing the key affects both paths.
-        return SM4Util.excuteToBytes(new SM4Param(configEnDecrypt.getSecretKey(), bytes, enDecrypt, enDecrypt));
+        return SM4Util.executeToBytes(new SM4Param(configEnDecrypt.getSecretKey(), bytes, enDecrypt, enDecrypt));
     }
 }

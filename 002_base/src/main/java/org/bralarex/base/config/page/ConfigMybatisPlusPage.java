@@ -19,7 +19,7 @@ import org.bralarex.tools.oracle.empty.util.EmptyUtil;
  *  @TODO MybatisPlus 分页支持
  *
  */
-@Configuration
+@Configuration("pageConfigMybatisPlusPage")
 @ConditionalOnClass(Page.class)
 @ConditionalOnProperty(prefix = "base", name = "ConfigMybatisPlusPage", havingValue = "open", matchIfMissing = true)
 public class ConfigMybatisPlusPage implements Serializable {

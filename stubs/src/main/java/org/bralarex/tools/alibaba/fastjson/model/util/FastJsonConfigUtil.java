@@ -1,0 +1,16 @@
+/*
+ * 替身：代替作者的工具库 org.bralarex.tools 中的同名类，只含本项目调用的成员。
+ */
+package org.bralarex.tools.alibaba.fastjson.model.util;
+
+import com.alibaba.fastjson.support.config.FastJsonConfig;
+
+/**
+ * FastJsonConfig 工具类
+ */
+public abstract class FastJsonConfigUtil {
+
+    public static FastJsonConfig getFastJsonConfig() {
+        return new FastJsonConfig();
+    }
+}
