@@ -1,6 +1,7 @@
 package org.bralarex.base.config.mybatisplus;
 
 import com.baomidou.mybatisplus.annotation.DbType;
+import com.baomidou.mybatisplus.extension.plugins.MybatisPlusInterceptor;
 import com.baomidou.mybatisplus.extension.plugins.PaginationInterceptor;
 import com.baomidou.mybatisplus.extension.plugins.pagination.optimize.JsqlParserCountOptimize;
 
@@ -8,6 +9,7 @@ import java.io.Serializable;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.ObjectProvider;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnClass;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
@@ -37,7 +39,11 @@ public class ConfigMybatisPlusPaginationInterceptor implements Serializable {
      * 分页
      */
     @Bean
-    public PaginationInterceptor paginationInterceptor() {
+    public PaginationInterceptor paginationInterceptor(ObjectProvider<MybatisPlusInterceptor> mybatisPlusInterceptor) {
+        // 与 MybatisPlusInterceptor 的分页插件同时生效时，其计数语句也会被再次分页，所以只在没有它时启用
+        if (mybatisPlusInterceptor.getIfAvailable() != null) {
+            return null;
+        }
         log.info("<<<<<<<<<< Init 'PaginationInterceptor' Begin >>>>>>>>>>");
         PaginationInterceptor paginationInterceptor = new PaginationInterceptor();
         //开启 count 的 join 优化,只针对 left join !!!
