@@ -3,15 +3,12 @@ package org.bralarex.base;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSON;
-import com.yomahub.tlog.context.SpanIdGenerator;
-import com.yomahub.tlog.context.TLogContext;
 
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.Configurable;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.util.EntityUtils;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
@@ -32,12 +29,6 @@ class HttpClientTest extends WebTest {
     @Qualifier("httpClientRequestConfig")
     private RequestConfig requestConfig;
 
-    @AfterEach
-    void clearTrace() {
-        TLogContext.removeTraceId();
-        SpanIdGenerator.removeSpanId();
-    }
-
     @Test
     void getGoesThroughTheBuiltClient() throws Exception {
         assertThat(requestConfig.getConnectTimeout()).isEqualTo(1500);
@@ -46,8 +37,7 @@ class HttpClientTest extends WebTest {
         assertThat(requestConfig.getCookieSpec()).isNull();
         assertThat(((Configurable) closeableHttpClient).getConfig()).isSameAs(requestConfig);
 
-        TLogContext.putTraceId("trace-httpclient");
-        SpanIdGenerator.putSpanId("0");
+        startTrace("trace-httpclient");
         String echo = JSON.parseObject(closeableHttpClient.execute(new HttpGet("http://localhost:" + port + "/test/echo"),
                 response -> EntityUtils.toString(response.getEntity())), String.class);
         assertThat(echo).startsWith("Apache-HttpClient/").endsWith("|trace-httpclient");

@@ -5,10 +5,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import java.util.Collections;
 
 import com.alibaba.fastjson.JSONObject;
-import com.yomahub.tlog.context.SpanIdGenerator;
-import com.yomahub.tlog.context.TLogContext;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
@@ -52,17 +49,10 @@ class RestTemplateTest extends WebTest {
     @Autowired
     private SimpleDiscoveryProperties simpleDiscoveryProperties;
 
-    @AfterEach
-    void clearTrace() {
-        TLogContext.removeTraceId();
-        SpanIdGenerator.removeSpanId();
-    }
-
     @Test
     void eachTemplateReachesTheLocalServer() {
         String local = "http://localhost:" + port;
-        TLogContext.putTraceId("trace-rest");
-        SpanIdGenerator.putSpanId("0");
+        startTrace("trace-rest");
         assertThat(restTemplate.getForObject(local + "/test/echo", String.class)).startsWith("Java/").endsWith("|trace-rest");
         assertThat(fastJsonRestTemplate.getForObject(local + "/test/user", JSONObject.class).getInteger("responseStatus")).isEqualTo(200);
         assertThat(stringRestTemplate.getForObject(local + "/test/echo", String.class)).startsWith("Java/");

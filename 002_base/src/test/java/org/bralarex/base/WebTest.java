@@ -1,6 +1,10 @@
 package org.bralarex.base;
 
+import com.yomahub.tlog.context.SpanIdGenerator;
+import com.yomahub.tlog.context.TLogContext;
+
 import org.bralarex.TestApplication;
+import org.junit.jupiter.api.AfterEach;
 import org.bralarex.base.config.listener.SystemListener;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.mock.mockito.MockReset;
@@ -31,4 +35,18 @@ public abstract class WebTest {
 
     @Autowired
     protected TestRestTemplate http;
+
+    /**
+     * 开始一条 TLog 链路，客户端拦截器随请求传递链路号
+     */
+    protected static void startTrace(String traceId) {
+        TLogContext.putTraceId(traceId);
+        SpanIdGenerator.putSpanId("0");
+    }
+
+    @AfterEach
+    void clearTrace() {
+        TLogContext.removeTraceId();
+        SpanIdGenerator.removeSpanId();
+    }
 }
