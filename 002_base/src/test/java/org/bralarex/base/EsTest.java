@@ -10,7 +10,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
 
 /**
- * Easy-ES：扫描业务包的 esmapper，包装器工具每次给出新的包装器
+ * Easy-ES：扫描业务包的 esmapper，包装器工具每次给出新的包装器，查询包装器可加条件
  */
 class EsTest extends WebTest {
 
@@ -24,6 +24,7 @@ class EsTest extends WebTest {
     void mapperScanIsRegisteredAndWrappersAreFresh() {
         assertThat(applicationContext.getBeanNamesForType(UserEsMapper.class, true, false)).isNotEmpty();
         assertThat(esWrapper.<User>lambdaEsQueryWrapper()).isNotSameAs(esWrapper.<User>lambdaEsQueryWrapper());
+        esWrapper.<User>lambdaEsQueryWrapper().eq(User::getUserName, "alice");
         assertThat(esWrapper.<User>lambdaEsUpdateWrapper()).isNotSameAs(esWrapper.<User>lambdaEsUpdateWrapper());
     }
 }

@@ -92,18 +92,19 @@ class PageTest extends WebTest {
     }
 
     @Test
-    void jpaPageableSortsAndConvertsRecords() {
-        userDao.saveAll(Arrays.asList(new User("jpa-page-a"), new User("jpa-page-b")));
-        PageParam pageParam = new PageParam(0L, 10L, false, true, true);
+    void jpaPageOneHoldsTheFirstSortedRows() {
+        userDao.saveAll(Arrays.asList(new User("jpa-page-a"), new User("jpa-page-b"), new User("jpa-page-c")));
+        PageParam pageParam = new PageParam(1L, 2L, false, true, true);
         pageParam.setSortFields(Arrays.asList("userName"));
         pageParam.setSortTypes(Arrays.asList("desc"));
         Pageable pageable = JpaPageUtil.pageable(pageParam, true);
         assertThat(pageable.getSort()).isEqualTo(Sort.by(Sort.Direction.DESC, "userName"));
 
         PageResponse<Name> response = JpaPageUtil.page(userDao.findAll(pageable), Name.class);
-        assertThat(response.getCurrent()).isZero();
+        assertThat(response.getCurrent()).isEqualTo(1);
         assertThat(response.getTotal()).isEqualTo(userDao.count());
-        assertThat(response.getRecords().get(0)).isInstanceOf(Name.class);
+        assertThat(response.getRecords()).extracting(Name::getUserName).containsExactlyElementsOf(
+                userDao.findAll(pageable.getSort()).stream().limit(2).map(User::getUserName).collect(java.util.stream.Collectors.toList()));
         assertThat(JpaPageUtil.pageable(pageParam).getSort().isSorted()).isFalse();
     }
 

@@ -40,21 +40,20 @@ public class ConfigJpaPage implements Serializable {
             // Only the first sort type is read; its direction applies to every sort field, and any
             // value other than "asc" (case ignored) gives descending.
             Sort sorts = Sort.by("asc".equalsIgnoreCase(pageParam.getSortTypes().get(0)) ? Sort.Direction.ASC : Sort.Direction.DESC, pageParam.getSortFields().toArray(new String[] {}));
-            // The current value is passed straight to PageRequest, which counts pages from zero,
-            // so a caller sending 1 for the first page gets the second page.
-            return PageRequest.of(pageParam.getCurrent().intValue(), pageParam.getSize().intValue(), sorts);
+            // PageRequest 从 0 计页，PageParam 从 1 计页
+            return PageRequest.of(pageParam.getCurrent().intValue() - 1, pageParam.getSize().intValue(), sorts);
         }
         // 不排序
-        return PageRequest.of(pageParam.getCurrent().intValue(), pageParam.getSize().intValue());
+        return PageRequest.of(pageParam.getCurrent().intValue() - 1, pageParam.getSize().intValue());
     }
 
     /**
-     * getNumber is the zero-based page index, so current in the response is zero-based too, e.g.
-     * the first page reports 0.
+     * getNumber is the zero-based page index; current in the response is one-based, e.g. the
+     * first page reports 1.
      */
     public <T> PageResponse<T> page(Page<T> page) {
         PageResponse<T> pageResponse = new PageResponse<>();
-        pageResponse.setCurrent(new Long(page.getNumber()));
+        pageResponse.setCurrent(new Long(page.getNumber() + 1));
         pageResponse.setSize(new Long(page.getSize()));
         pageResponse.setTotal(page.getTotalElements());
         pageResponse.setPages(new Long(page.getTotalPages()));
@@ -68,7 +67,7 @@ public class ConfigJpaPage implements Serializable {
      */
     public <T> PageResponse<T> page(Page<?> page, Class<T> clazz) {
         PageResponse<T> pageResponse = new PageResponse<>();
-        pageResponse.setCurrent(new Long(page.getNumber()));
+        pageResponse.setCurrent(new Long(page.getNumber() + 1));
         pageResponse.setSize(new Long(page.getSize()));
         pageResponse.setTotal(page.getTotalElements());
         pageResponse.setPages(new Long(page.getTotalPages()));

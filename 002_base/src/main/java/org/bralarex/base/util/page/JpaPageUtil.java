@@ -24,7 +24,7 @@ public abstract class JpaPageUtil {
     private static ConfigJpaPage configJpaPage = (ConfigJpaPage) SpringContextUtil.getBean(ConfigJpaPage.class);
 
     /**
-     * Static shortcuts that forward to the ConfigJpaPage bean, with the same zero-based page
+     * Static shortcuts that forward to the ConfigJpaPage bean, with the same one-based page
      * numbering.
      */
     public static Pageable pageable(PageParam pageParam) {
