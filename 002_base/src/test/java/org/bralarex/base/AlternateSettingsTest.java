@@ -74,7 +74,9 @@ class AlternateSettingsTest extends AlternateTest {
 
     @Test
     void threadPoolIsOffByDefault() {
-        assertThat(applicationContext.getBeanProvider(ThreadPoolTaskExecutor.class).getIfAvailable()).isNull();
+        assertThat(applicationContext.containsBean("threadPoolTaskExecutor")).isFalse();
+        // Spring Boot 自带的执行器不被压制
+        assertThat(applicationContext.getBeanNamesForType(ThreadPoolTaskExecutor.class)).containsExactly("applicationTaskExecutor");
     }
 
     private String cipherText(String algorithm) {

@@ -10,6 +10,7 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
  */
 @SpringBootTest(classes = TestApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = {
         "system.safety.en-decrypt.app=true",
+        "system.safety.en-decrypt.secret-key=base-test-key-16",
         "rest-template.client-http-request-factory=okHttp3ClientHttpRequestFactory",
         "base.ConfigMybatisPlus=close",
         "spring.datasource.url=jdbc:h2:mem:alternate;DB_CLOSE_DELAY=-1"

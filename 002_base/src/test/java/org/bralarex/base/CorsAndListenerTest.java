@@ -26,8 +26,8 @@ class CorsAndListenerTest extends WebTest {
         headers.set(HttpHeaders.ACCESS_CONTROL_REQUEST_HEADERS, "i18n");
         ResponseEntity<String> response = http.exchange("/any/path", HttpMethod.OPTIONS, new HttpEntity<>(headers), String.class);
         assertThat(response.getStatusCode()).isEqualTo(HttpStatus.OK);
-        assertThat(response.getHeaders().getAccessControlAllowOrigin()).isEqualTo("http://other.test");
-        assertThat(response.getHeaders().getAccessControlAllowCredentials()).isTrue();
+        assertThat(response.getHeaders().getAccessControlAllowOrigin()).isEqualTo("*");
+        assertThat(response.getHeaders().getAccessControlAllowCredentials()).isFalse();
         assertThat(response.getHeaders().getAccessControlAllowMethods()).contains(HttpMethod.POST);
         assertThat(response.getHeaders().getAccessControlAllowHeaders()).contains("i18n");
     }

@@ -74,7 +74,7 @@ class PageTest extends WebTest {
     }
 
     @Test
-    void listsPairIntoSortMappingAndFirstTypeSortsAllFields() {
+    void listsPairIntoSortMappingAndEachFieldTakesItsType() {
         PageParam pageParam = new PageParam();
         pageParam.setSortFields(Arrays.asList("a", "b"));
         pageParam.setSortTypes(Arrays.asList("asc", "desc"));
@@ -82,7 +82,13 @@ class PageTest extends WebTest {
 
         Page<User> page = new Page<>();
         applicationContext.getBean("pageConfigMybatisPlusPage", org.bralarex.base.config.page.ConfigMybatisPlusPage.class).page(page, pageParam, true);
-        assertThat(page.getOrders()).extracting(OrderItem::isAsc).containsExactly(true, true);
+        assertThat(page.getOrders()).extracting(OrderItem::isAsc).containsExactly(true, false);
+        assertThat(JpaPageUtil.pageable(pageParam, true).getSort()).isEqualTo(Sort.by(Sort.Order.asc("a"), Sort.Order.desc("b")));
+
+        // 排序类型少于排序字段时，没有自己类型的字段取第一个类型
+        pageParam.setSortFields(Arrays.asList("a", "b", "c"));
+        pageParam.setSortTypes(Arrays.asList("desc"));
+        assertThat(pageParam.getSortMapping()).containsExactly(entry("a", "desc"), entry("b", "desc"), entry("c", "desc"));
 
         PageParam single = new PageParam();
         single.setSortField("userName");

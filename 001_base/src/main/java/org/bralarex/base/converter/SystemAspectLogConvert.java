@@ -16,11 +16,11 @@ public class SystemAspectLogConvert implements AspectLogConvert {
     @Override
     public String convert(Object[] objs) {
         StringBuilder record = new StringBuilder();
-        // Each element must be non-null, because its class name is read.
+        // A null element has no class, so "null" stands in for its class name.
         for (Object obj : objs) {
             if (EmptyUtil.isNotNull(record)) {
                 record.append("：");
-                record.append(obj.getClass().getName());
+                record.append(obj == null ? null : obj.getClass().getName());
                 record.append("：");
             }
             // Each argument adds a separator, its class name, another separator, then its JSON.

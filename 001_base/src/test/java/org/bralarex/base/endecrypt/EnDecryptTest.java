@@ -1,17 +1,25 @@
 package org.bralarex.base.endecrypt;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
+import org.bralarex.TestApplication;
+import org.bralarex.tools.apache.spring.context.util.SpringContextUtil;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.context.ApplicationContext;
+import org.springframework.context.ConfigurableApplicationContext;
 
 /**
  * 加解密：按标识选 AES（v1）或 SM4（v2），两个 EnDecryptUtil 行为一致
  */
-@SpringBootTest
+@SpringBootTest(properties = "system.safety.en-decrypt.secret-key=base-test-key-16")
 class EnDecryptTest {
 
     private static final byte[] PLAIN = "{\"userId\":\"123\",\"name\":\"测试\"}".getBytes(StandardCharsets.UTF_8);
@@ -27,6 +35,22 @@ class EnDecryptTest {
 
         assertThat(org.bralarex.base.util.endecrypt.EnDecryptUtil.encrypt("v1", PLAIN)).isEqualTo(aes);
         assertThat(org.bralarex.base.util.endecrypt.EnDecryptUtil.decrypt("v2", sm4)).isEqualTo(PLAIN);
+    }
+
+    @Autowired
+    private ApplicationContext applicationContext;
+
+    @AfterEach
+    void restoreContext() {
+        SpringContextUtil.setApplicationContext(applicationContext);
+    }
+
+    @Test
+    void withoutConfiguredSecretKeyNothingIsEncrypted() {
+        try (ConfigurableApplicationContext context = new SpringApplicationBuilder(TestApplication.class).run()) {
+            assertThatThrownBy(() -> org.bralarex.base.util.endecrypt.EnDecryptUtil.encrypt("v1", PLAIN)).isInstanceOf(IllegalArgumentException.class);
+            assertThatThrownBy(() -> org.bralarex.base.config.endecrypt.util.EnDecryptUtil.encrypt("v2", PLAIN)).isInstanceOf(IllegalArgumentException.class);
+        }
     }
 
     @Test

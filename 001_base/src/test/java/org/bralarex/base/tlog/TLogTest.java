@@ -32,6 +32,10 @@ class TLogTest {
         String expected = "：java.lang.String：\"a\"：java.lang.Integer：1";
         assertThat(new SystemAspectLogConvert().convert(new Object[]{"a", 1})).isEqualTo(expected);
         assertThat(new org.bralarex.base.converter.SystemAspectLogConvert().convert(new Object[]{"a", 1})).isEqualTo(expected);
+
+        String withNull = "：java.lang.String：\"a\"：null：null";
+        assertThat(new SystemAspectLogConvert().convert(new Object[]{"a", null})).isEqualTo(withNull);
+        assertThat(new org.bralarex.base.converter.SystemAspectLogConvert().convert(new Object[]{"a", null})).isEqualTo(withNull);
     }
 
     @Test

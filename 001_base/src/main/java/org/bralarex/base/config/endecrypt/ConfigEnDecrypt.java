@@ -18,9 +18,9 @@ public class ConfigEnDecrypt implements Serializable {
      */
     private static final Logger log = LoggerFactory.getLogger(ConfigEnDecrypt.class);
     /**
-     * 密钥
+     * 密钥，没有内置默认值：未配置时为空，加解密时报错
      */
-    @Value("${system.safety.en-decrypt.secret-key:CHANGE-ME-SECRET}")
+    @Value("${system.safety.en-decrypt.secret-key:}")
     private String secretKey;
     /**
      * AES加密标识

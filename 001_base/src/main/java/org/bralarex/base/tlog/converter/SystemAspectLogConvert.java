@@ -22,7 +22,7 @@ public class SystemAspectLogConvert implements AspectLogConvert {
             // prefix. Example: ("a", 1) gives ：java.lang.String："a"：java.lang.Integer：1
             if (EmptyUtil.isNotNull(record)) {
                 record.append("：");
-                record.append(obj.getClass().getName());
+                record.append(obj == null ? null : obj.getClass().getName());
                 record.append("：");
             }
             record.append(FastJsonUtil.toJson(obj));

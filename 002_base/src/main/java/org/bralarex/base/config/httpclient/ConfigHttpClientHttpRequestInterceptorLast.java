@@ -29,4 +29,8 @@ public class ConfigHttpClientHttpRequestInterceptorLast implements Serializable 
         return httpRequestInterceptors;
     }
 
+    public void setHttpRequestInterceptors(final List<HttpRequestInterceptor> httpRequestInterceptors) {
+        this.httpRequestInterceptors = httpRequestInterceptors;
+    }
+
 }

@@ -37,9 +37,13 @@ public class ConfigJpaPage implements Serializable {
     public Pageable pageable(PageParam pageParam, boolean sort) {
         // 根据排序字段排序
         if(sort && !EmptyUtil.isNull(pageParam.getSortFields()) && !EmptyUtil.isNull(pageParam.getSortTypes())) {
-            // Only the first sort type is read; its direction applies to every sort field, and any
-            // value other than "asc" (case ignored) gives descending.
-            Sort sorts = Sort.by("asc".equalsIgnoreCase(pageParam.getSortTypes().get(0)) ? Sort.Direction.ASC : Sort.Direction.DESC, pageParam.getSortFields().toArray(new String[] {}));
+            // Each sort field takes the sort type at its index, or the first type when it has none;
+            // any value other than "asc" (case ignored) gives descending.
+            Sort sorts = Sort.unsorted();
+            for (int i = 0; i < pageParam.getSortFields().size(); i++) {
+                String sortType = pageParam.getSortTypes().get(i < pageParam.getSortTypes().size() ? i : 0);
+                sorts = sorts.and(Sort.by("asc".equalsIgnoreCase(sortType) ? Sort.Direction.ASC : Sort.Direction.DESC, pageParam.getSortFields().get(i)));
+            }
             // PageRequest 从 0 计页，PageParam 从 1 计页
             return PageRequest.of(pageParam.getCurrent().intValue() - 1, pageParam.getSize().intValue(), sorts);
         }

@@ -39,9 +39,12 @@ public class ConfigMybatisPlusPage implements Serializable {
         page.setSize(pageParam.getSize());
         // 根据排序字段排序
         if(sort && EmptyUtil.isNotNull(pageParam.getSortFields()) && EmptyUtil.isNotNull(pageParam.getSortTypes())) {
-            // Only the first sort type decides the direction for all sort fields; the orders are
-            // appended, so calling this twice on one page adds them twice.
-            page.getOrders().addAll("asc".equalsIgnoreCase(pageParam.getSortTypes().get(0)) ? OrderItem.ascs(pageParam.getSortFields().toArray(new String[] {})) : OrderItem.descs(pageParam.getSortFields().toArray(new String[] {})));
+            // Each sort field takes the sort type at its index, or the first type when it has none;
+            // the orders are appended, so calling this twice on one page adds them twice.
+            for (int i = 0; i < pageParam.getSortFields().size(); i++) {
+                String sortType = pageParam.getSortTypes().get(i < pageParam.getSortTypes().size() ? i : 0);
+                page.getOrders().add("asc".equalsIgnoreCase(sortType) ? OrderItem.asc(pageParam.getSortFields().get(i)) : OrderItem.desc(pageParam.getSortFields().get(i)));
+            }
         }
     }
 

@@ -2,7 +2,6 @@ package org.bralarex.base.config.redis;
 
 import com.alibaba.fastjson.support.spring.GenericFastJsonRedisSerializer;
 
-import org.checkerframework.checker.units.qual.K;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnClass;
@@ -31,11 +30,10 @@ public class ConfigRedis {
 	 * 基于fastjson的RedisTemplate
 	 */
 	@Bean(name = "fastJsonRedisTemplate")
-	public <V> RedisTemplate<K,V> fastJsonRedisTemplate(RedisConnectionFactory redisConnectionFactory) {
+	public <V> RedisTemplate<String,V> fastJsonRedisTemplate(RedisConnectionFactory redisConnectionFactory) {
 		log.info("<<<<<<<<<< Init 'FastJsonRedisTemplate' Begin >>>>>>>>>>");
-		// K here is the imported checker annotation type, not a type parameter, so the key type is
-		// fixed to it.
-		RedisTemplate<K, V> redisTemplate = new RedisTemplate<>();
+		// 键按 String 序列化，所以键类型为 String
+		RedisTemplate<String, V> redisTemplate = new RedisTemplate<>();
 		redisTemplate.setConnectionFactory(redisConnectionFactory);
 
 		StringRedisSerializer stringRedisSerializer = new StringRedisSerializer();

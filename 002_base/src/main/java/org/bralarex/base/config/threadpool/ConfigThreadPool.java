@@ -194,9 +194,9 @@ public class ConfigThreadPool implements Serializable {
 
 
     @Bean
+    @ConditionalOnProperty(prefix = "thread-pool", name = "enable", havingValue = "true")
     public ThreadPoolTaskExecutor threadPoolTaskExecutor() {
-        // With enable false, the bean method returns null, so the container holds no usable
-        // executor and required injections of ThreadPoolTaskExecutor fail.
+        // enable 为 false 时不注册该 Bean（见上面的条件），Spring Boot 自带的执行器照常配置
         if (!enable) {
             return null;
         }

@@ -62,9 +62,9 @@ public class SortParam implements Serializable {
 
     /**
      * The stored mapping takes precedence over the field and type lists. Otherwise fields and
-     * types are paired by index, and both lists must hold at least as many types as fields. For
-     * example, fields [a, b] and types [asc, desc] give {a=asc, b=desc}. Returns null when neither
-     * source is set.
+     * types are paired by index; a field without its own type takes the first type. For example,
+     * fields [a, b] and types [asc, desc] give {a=asc, b=desc}, and fields [a, b] with the single
+     * type desc give {a=desc, b=desc}. Returns null when neither source is set.
      */
     public Map<String, String> getSortMapping() {
         if (EmptyUtil.isNotNull(sortMapping)) {
@@ -76,7 +76,7 @@ public class SortParam implements Serializable {
                 // position but takes the later type.
                 Map<String, String> sortMapping = new LinkedHashMap<>();
                 for (int i = 0; i < getSortFields().size(); i++) {
-                    sortMapping.put(getSortFields().get(i), getSortTypes().get(i));
+                    sortMapping.put(getSortFields().get(i), getSortTypes().get(i < getSortTypes().size() ? i : 0));
                 }
                 return sortMapping;
             }
