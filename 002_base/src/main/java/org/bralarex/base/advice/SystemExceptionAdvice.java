@@ -16,6 +16,7 @@ import org.bralarex.base.exception.InvalidParameterException;
 import org.bralarex.base.exception.SessionTimeoutException;
 import org.bralarex.base.exception.SystemRuntimeException;
 import org.bralarex.base.response.model.ResponseModel;
+import org.bralarex.base.response.status.ResponseStatus;
 import org.bralarex.base.response.util.ResponseUtil;
 import org.bralarex.tools.apache.log.util.LogUtil;
 import org.bralarex.tools.oracle.empty.util.EmptyUtil;
@@ -45,7 +46,7 @@ public class SystemExceptionAdvice {
 
         // 各自定义触发异常[统一]处理
         if (e instanceof FrequentRequestException) {
-            ResponseUtil.frequentRequest(responseModel, getMessage(e.getMessage(), 300), e.getMessage());
+            ResponseUtil.frequentRequest(responseModel, getMessage(e.getMessage(), ResponseStatus.FREQUENT_REQUEST), e.getMessage());
         } else if (e instanceof BindException || e instanceof MethodArgumentNotValidException) {
             // BindException and MethodArgumentNotValidException both carry a BindingResult; only
             // the first field error's default message is used, others are dropped.
@@ -64,19 +65,19 @@ public class SystemExceptionAdvice {
             }
             // With no field error or an empty default message, message stays null and the i18n key
             // falls back to "400".
-            ResponseUtil.invalidParameter(responseModel, getMessage(message, 400), e.getMessage());
+            ResponseUtil.invalidParameter(responseModel, getMessage(message, ResponseStatus.INVALID_PARAMETER), e.getMessage());
         } else if (e instanceof InvalidParameterException) {
-            ResponseUtil.invalidParameter(responseModel, getMessage(e.getMessage(), 400), e.getMessage());
+            ResponseUtil.invalidParameter(responseModel, getMessage(e.getMessage(), ResponseStatus.INVALID_PARAMETER), e.getMessage());
         } else if (e instanceof SystemRuntimeException) {
-            ResponseUtil.causeException(responseModel, getMessage(e.getMessage(), 500), e.getMessage());
+            ResponseUtil.causeException(responseModel, getMessage(e.getMessage(), ResponseStatus.CAUSE_EXCEPTION), e.getMessage());
         } else if (e instanceof SessionTimeoutException) {
-            ResponseUtil.sessionTimeout(responseModel, getMessage(e.getMessage(), 600), e.getMessage());
+            ResponseUtil.sessionTimeout(responseModel, getMessage(e.getMessage(), ResponseStatus.SESSION_TIMEOUT), e.getMessage());
         } else if (e instanceof IllegalTokenException) {
-            ResponseUtil.illegalToken(responseModel, getMessage(e.getMessage(), 600), e.getMessage());
+            ResponseUtil.illegalToken(responseModel, getMessage(e.getMessage(), ResponseStatus.ILLEGAL_TOKEN), e.getMessage());
         } else {
             // Any exception not matched above gets the generic "500" key, never its own message,
             // while the raw message is still passed as the third argument.
-            ResponseUtil.causeException(responseModel, getMessage(null, 500), e.getMessage());
+            ResponseUtil.causeException(responseModel, getMessage(null, ResponseStatus.CAUSE_EXCEPTION), e.getMessage());
         }
 
         return responseModel;

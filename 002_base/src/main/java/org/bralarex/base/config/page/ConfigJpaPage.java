@@ -13,6 +13,7 @@ import org.springframework.data.domain.Pageable;
 import org.springframework.data.domain.Sort;
 import org.bralarex.base.page.PageParam;
 import org.bralarex.base.page.PageResponse;
+import org.bralarex.base.sort.constant.SortConst;
 import org.bralarex.tools.alibaba.fastjson.util.FastJsonUtil;
 import org.bralarex.tools.oracle.empty.util.EmptyUtil;
 
@@ -42,7 +43,7 @@ public class ConfigJpaPage implements Serializable {
             Sort sorts = Sort.unsorted();
             for (int i = 0; i < pageParam.getSortFields().size(); i++) {
                 String sortType = pageParam.getSortTypes().get(i < pageParam.getSortTypes().size() ? i : 0);
-                sorts = sorts.and(Sort.by("asc".equalsIgnoreCase(sortType) ? Sort.Direction.ASC : Sort.Direction.DESC, pageParam.getSortFields().get(i)));
+                sorts = sorts.and(Sort.by(SortConst.ASC.equalsIgnoreCase(sortType) ? Sort.Direction.ASC : Sort.Direction.DESC, pageParam.getSortFields().get(i)));
             }
             // PageRequest 从 0 计页，PageParam 从 1 计页
             return PageRequest.of(pageParam.getCurrent().intValue() - 1, pageParam.getSize().intValue(), sorts);

@@ -12,6 +12,7 @@ import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.context.annotation.Configuration;
 import org.bralarex.base.page.PageParam;
 import org.bralarex.base.page.PageResponse;
+import org.bralarex.base.sort.constant.SortConst;
 import org.bralarex.tools.alibaba.fastjson.util.FastJsonUtil;
 import org.bralarex.tools.oracle.empty.util.EmptyUtil;
 
@@ -43,7 +44,7 @@ public class ConfigMybatisPlusPage implements Serializable {
             // the orders are appended, so calling this twice on one page adds them twice.
             for (int i = 0; i < pageParam.getSortFields().size(); i++) {
                 String sortType = pageParam.getSortTypes().get(i < pageParam.getSortTypes().size() ? i : 0);
-                page.getOrders().add("asc".equalsIgnoreCase(sortType) ? OrderItem.asc(pageParam.getSortFields().get(i)) : OrderItem.desc(pageParam.getSortFields().get(i)));
+                page.getOrders().add(SortConst.ASC.equalsIgnoreCase(sortType) ? OrderItem.asc(pageParam.getSortFields().get(i)) : OrderItem.desc(pageParam.getSortFields().get(i)));
             }
         }
     }

@@ -14,6 +14,7 @@ import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.context.annotation.Configuration;
 import org.bralarex.base.page.PageParam;
 import org.bralarex.base.page.PageResponse;
+import org.bralarex.base.sort.constant.SortConst;
 import org.bralarex.tools.alibaba.fastjson.util.FastJsonUtil;
 import org.bralarex.tools.oracle.empty.util.EmptyUtil;
 
@@ -67,7 +68,7 @@ public class ConfigMybatisPlusPage implements Serializable {
                 }
                 // Any direction other than asc, compared case-insensitively, sorts descending. A
                 // null direction throws NullPointerException.
-                page.getOrders().add(entry.getValue().equalsIgnoreCase("asc") ? OrderItem.asc(entry.getKey()) : OrderItem.desc(entry.getKey()));
+                page.getOrders().add(entry.getValue().equalsIgnoreCase(SortConst.ASC) ? OrderItem.asc(entry.getKey()) : OrderItem.desc(entry.getKey()));
             }
         }
     }
