@@ -203,25 +203,25 @@ public class ConfigRestTemplate implements Serializable {
         //创建并构造 RestTemplate
         RestTemplate restTemplate = new RestTemplate();
         //RequestFactory 可选
-        Object o = null;
+        ClientHttpRequestFactory clientHttpRequestFactory = null;
         // The property is compared with StringUtil.nameVariable of each factory class by exact
         // string equality. Any other spelling matches none of the branches.
         if (StringUtil.nameVariable(CustomSimpleClientHttpRequestFactory.class).equals(restTemplateClientHttpRequestFactory)) {
-            o = customSimpleClientHttpRequestFactory;
+            clientHttpRequestFactory = customSimpleClientHttpRequestFactory;
         } else if (StringUtil.nameVariable(OkHttp3ClientHttpRequestFactory.class).equals(restTemplateClientHttpRequestFactory)) {
-            o = okHttp3ClientHttpRequestFactory;
+            clientHttpRequestFactory = okHttp3ClientHttpRequestFactory;
         } else if (StringUtil.nameVariable(HttpComponentsClientHttpRequestFactory.class).equals(restTemplateClientHttpRequestFactory)) {
-            o = httpComponentsClientHttpRequestFactory;
+            clientHttpRequestFactory = httpComponentsClientHttpRequestFactory;
         }
-        // o is still null here in two cases: no branch matched, or the chosen OkHttp3 or
-        // HttpComponents factory bean was not present. Both cases fall back to the custom factory,
-        // which is a required injection.
-        if (NullUtil.isNull(o)) {
-            o = customSimpleClientHttpRequestFactory;
+        // clientHttpRequestFactory is still null here in two cases: no branch matched, or the
+        // chosen OkHttp3 or HttpComponents factory bean was not present. Both cases fall back to
+        // the custom factory, which is a required injection.
+        if (NullUtil.isNull(clientHttpRequestFactory)) {
+            clientHttpRequestFactory = customSimpleClientHttpRequestFactory;
         }
         // Interceptors set below do not replace this factory; the template wraps it when it
         // creates requests.
-        restTemplate.setRequestFactory((ClientHttpRequestFactory) o);
+        restTemplate.setRequestFactory(clientHttpRequestFactory);
 
         //可以添加多个 ClientHttpRequestInitializer
         if (EmptyUtil.isNotNull(configClientHttpRequestInitializer.getClientHttpRequestInitializers())) {

@@ -21,7 +21,7 @@ public abstract class JpaPageUtil {
      * Resolved once when this class is first loaded, so the Spring context must already be
      * available before any method here is called.
      */
-    private static ConfigJpaPage configJpaPage = (ConfigJpaPage) SpringContextUtil.getBean(ConfigJpaPage.class);
+    private static ConfigJpaPage configJpaPage = SpringContextUtil.getBean(ConfigJpaPage.class);
 
     /**
      * Static shortcuts that forward to the ConfigJpaPage bean, with the same one-based page
