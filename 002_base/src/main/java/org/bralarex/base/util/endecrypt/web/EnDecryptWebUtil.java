@@ -18,10 +18,10 @@ public abstract class EnDecryptWebUtil {
      * Converts the JSON to bytes using the source charset, encrypts them, then builds the returned
      * string from the result using the target charset.
      */
-    public static String encrypt(String enDecrypt, String responseModelJsonString, String sourceCharsetName, String targetChartSetName) {
+    public static String encrypt(String enDecrypt, String responseModelJsonString, String sourceCharsetName, String targetCharsetName) {
         return StringUtil.newStr(
                 EnDecryptUtil.encrypt(enDecrypt, ByteUtil.strToBytes(responseModelJsonString, sourceCharsetName)),
-                targetChartSetName);
+                targetCharsetName);
     }
 
     /**
